@@ -87,12 +87,12 @@ public class PasswordScreen extends Screen {
 
         // Draw Title
         int titleWidth = this.font.width(this.title);
-        graphics.text(this.font, this.title, centerX - titleWidth / 2, centerY - 80, 0xFFFFFF, true);
+        graphics.text(this.font, this.title, centerX - titleWidth / 2, centerY - 80, 0xFFFFFFFF, true);
 
         // Draw label for password
-        graphics.text(this.font, Component.literal("Enter Password:"), centerX - 100, centerY - 62, 0xA0A0A0, true);
+        graphics.text(this.font, Component.literal("Enter Password:"), centerX - 100, centerY - 62, 0xFFA0A0A0, true);
 
         // Draw label for skin settings
-        graphics.text(this.font, Component.literal("Set Skin:"), centerX - 100, centerY - 20, 0xA0A0A0, true);
+        graphics.text(this.font, Component.literal("Set Skin:"), centerX - 100, centerY - 20, 0xFFA0A0A0, true);
     }
 }

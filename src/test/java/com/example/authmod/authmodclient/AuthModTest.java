@@ -54,7 +54,7 @@ class AuthModTest {
     void keyButtonOpensPasswordScreen() throws Exception {
         String[] screens = play("click 🔑", "click Cancel").split("screen:");
         assertTrue(screens[1].endsWith("[menu.multiplayer] 60,132 200x20\n  button [🔑] 264,132 20x20\n"));
-        assertTrue(screens[2].contains("[Save]"));
+        assertTrue(screens[2].endsWith("Password\" 91,40\n  text \"Enter Password:\" 60,58\n  text \"Set Skin:\" 60,100\n"));
         assertEquals(screens[1], screens[3]);
     }
 
