@@ -18,7 +18,9 @@ public class AuthModClient implements ClientModInitializer {
 
 		// Register chat events for intercepting server authentication prompts
 		ClientReceiveMessageEvents.CHAT.register((message, signedMessage, sender, params, instant) -> {
-			handleMessage(message.getString());
+			if (sender == null) {
+				handleMessage(message.getString());
+			}
 		});
 
 		// Register game events (capturing system messages)
